@@ -89,10 +89,10 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
     public StickerView currentSticker;
 
     /**
-     * Static, so it outlives this activity. It is set to true only on save and is never reset in
-     * this class.
+     * Static, so it outlives this activity. It is set to true on save; SaveShare clears it once a
+     * shown ad is dismissed.
      */
-    public static boolean save = false;
+    public static boolean savePending = false;
 
     public ArrayList<OverlayItem> overlayItems;
     public ArrayList<Integer> stickerIds;
@@ -485,8 +485,8 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
         File yourFile = file;
         file.renameTo(yourFile);
         String url = "file://" + root.getAbsolutePath() + "/" + AppConstants.folderName + "/" + fileName;
-        // savedPath is set before the write, so it holds this path even if the write then throws.
-        AppConstants.savedPath= root.getAbsolutePath() + "/" + AppConstants.folderName + "/" + fileName;
+        // savedImagePath is set before the write, so it holds this path even if the write then throws.
+        AppConstants.savedImagePath= root.getAbsolutePath() + "/" + AppConstants.folderName + "/" + fileName;
         try {
             FileOutputStream out = new FileOutputStream(yourFile);
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -597,7 +597,7 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
                 break;
 
             case R.id.btn_save :
-                save = true;
+                savePending = true;
                 // The active sticker leaves edit mode and the panels are hidden before saveFrame
                 // is captured.
                 editCallback.deselectSticker();
