@@ -57,7 +57,7 @@ public class My_Creation_ActivityTest {
         ListView list = controller.get().findViewById(R.id.creation_list);
         assertEquals(0, list.getAdapter().getCount());
 
-        File folder = Environment.getExternalStoragePublicDirectory(AppConstants.folderName);
+        File folder = new File(Environment.getExternalStorageDirectory(), AppConstants.folderName);
         folder.mkdirs();
         new File(folder, "20260101_120000.jpeg").createNewFile();
         new File(folder, "20261216_090000.jpeg").createNewFile();

@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public class My_Creation_Activity extends AppCompatActivity implements View.OnCl
     public void onResume() {
         super.onResume();
         creations.clear();
-        String[] names = Environment.getExternalStoragePublicDirectory(AppConstants.folderName).list();
+        String[] names = new File(Environment.getExternalStorageDirectory(), AppConstants.folderName).list();
         if (names != null) {
             Collections.addAll(creations, names);
             Collections.sort(creations, Collections.reverseOrder());
