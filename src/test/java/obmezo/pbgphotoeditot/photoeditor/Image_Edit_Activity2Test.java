@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.os.Environment;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
@@ -129,6 +130,20 @@ public class Image_Edit_Activity2Test {
         assertEquals(1, editor.stickerviews.size());
         assertEquals(3, editor.saveFrame.getChildCount());
         assertSame(second, editor.saveFrame.getChildAt(2));
+    }
+
+    @Test
+    public void stickerListScrollsToItsLastSticker() {
+        editor.stickerButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        float width = editor.stickerList.getWidth(), y = editor.stickerList.getHeight() / 2f;
+        Touch.send(editor.stickerList, MotionEvent.ACTION_DOWN, width - 10, y);
+        Touch.send(editor.stickerList, MotionEvent.ACTION_MOVE, width - 60, y);
+        Touch.send(editor.stickerList, MotionEvent.ACTION_MOVE, -5000, y);
+        Touch.send(editor.stickerList, MotionEvent.ACTION_UP, -5000, y);
+        assertEquals(25 * editor.stickerList.getHeight() - editor.stickerList.getWidth(), editor.stickerList.getScrollX());
+        Touch.tap(editor.stickerList, width - y, y);
+        assertEquals(Integer.valueOf(R.drawable.st52), editor.selectedStickerId);
     }
 
     @Test
