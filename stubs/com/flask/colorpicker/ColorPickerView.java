@@ -23,11 +23,11 @@ public class ColorPickerView extends View {
     /** The picked colour; starts as the initial colour itself. */
     public int selectedColor;
 
-    private final int density;
-    private final ColorChangeListener listener;
-    private final boolean showPreview;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private int pickedSector, pickedRing;
+    public final int density;
+    public final ColorChangeListener listener;
+    public final boolean showPreview;
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public int pickedSector, pickedRing;
 
     public ColorPickerView(Context context, int initialColor, int density,
                            ColorChangeListener listener, boolean showPreview, int backgroundColor) {
@@ -44,12 +44,12 @@ public class ColorPickerView extends View {
         pickedRing = Math.round(hsv[1] * (this.density - 1));
     }
 
-    private int stripHeight() { return showPreview ? getWidth() / 8 : 0; }
-    private float cx() { return getWidth() / 2f; }
-    private float cy() { return (getHeight() - stripHeight()) / 2f; }
-    private float radius() { return Math.min(getWidth(), getHeight() - stripHeight()) / 2f; }
+    public int stripHeight() { return showPreview ? getWidth() / 8 : 0; }
+    public float cx() { return getWidth() / 2f; }
+    public float cy() { return (getHeight() - stripHeight()) / 2f; }
+    public float radius() { return Math.min(getWidth(), getHeight() - stripHeight()) / 2f; }
 
-    private int cellColor(int sector, int ring) {
+    public int cellColor(int sector, int ring) {
         return Color.HSVToColor(new float[] {
                 sector * 360f / density, ring / (float) (density - 1), 1f});
     }

@@ -12,15 +12,15 @@ import unnamed.ColorChangeListener;
 
 /** Builds an AlertDialog whose view is a ColorPickerView, with OK and cancel buttons. */
 public class ColorPickerDialogBuilder {
-    private final Context context;
-    private int initialColor = 0xFFFFFFFF;
-    private int density = 12;
-    private ColorChangeListener changeListener;
-    private String okText, cancelText;
-    private ColorPickerClickListener okListener;
-    private DialogInterface.OnClickListener cancelListener;
-    private boolean showPreview;
-    private int backgroundColor = 0xFFFFFFFF;
+    public final Context context;
+    public int initialColor = 0xFFFFFFFF;
+    public int density = 12;
+    public ColorChangeListener changeListener;
+    public String okText, cancelText;
+    public ColorPickerClickListener okListener;
+    public DialogInterface.OnClickListener cancelListener;
+    public boolean showPreview;
+    public int backgroundColor = 0xFFFFFFFF;
 
     private ColorPickerDialogBuilder(Context context) { this.context = context; }
 

@@ -19,7 +19,7 @@ import obmezo.pbgphotoeditot.photoeditor.MyTouch.Vector2D;
  */
 public class StickerView extends View {
 
-    private static final int NONE = 0, DRAG = 1, ZOOM = 2;
+    public static final int NONE = 0, DRAG = 1, ZOOM = 2;
 
     public Bitmap bitmap;
     public Matrix matrix = new Matrix();
@@ -28,19 +28,19 @@ public class StickerView extends View {
     // Radius of the remove control in pixels (14dp), centred on the mapped top-left corner.
     public float removeRadius;
 
-    private final Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
-    private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint removePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint crossPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint bitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG);
+    public final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint removePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint crossPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     // Gesture state.
-    private final Matrix savedMatrix = new Matrix();
-    private int mode = NONE;
-    private int activeId = -1;
-    private float lastX, lastY, oldSpread;
-    private final Vector2D startVector = new Vector2D();
-    private boolean removeTouched;
-    private boolean placed;
+    public final Matrix savedMatrix = new Matrix();
+    public int mode = NONE;
+    public int activeId = -1;
+    public float lastX, lastY, oldSpread;
+    public final Vector2D startVector = new Vector2D();
+    public boolean removeTouched;
+    public boolean placed;
 
     public StickerView(Context context) {
         super(context);
@@ -82,7 +82,7 @@ public class StickerView extends View {
     }
 
     /** Centres the bitmap at its natural size, scaled down to fit if it is larger than w x h. */
-    private void placeInCentre(int w, int h) {
+    public void placeInCentre(int w, int h) {
         if (bitmap == null || w <= 0 || h <= 0) return;
         int bw = bitmap.getWidth(), bh = bitmap.getHeight();
         float scale = Math.min(1f, Math.min((float) w / bw, (float) h / bh));
@@ -188,14 +188,14 @@ public class StickerView extends View {
     }
 
     /** The bitmap's four corners (top-left, top-right, bottom-right, bottom-left) in view pixels. */
-    private float[] corners() {
+    public float[] corners() {
         float w = bitmap.getWidth(), h = bitmap.getHeight();
         float[] p = {0, 0, w, 0, w, h, 0, h};
         matrix.mapPoints(p);
         return p;
     }
 
-    private boolean isInsidePicture(float x, float y) {
+    public boolean isInsidePicture(float x, float y) {
         Matrix inverse = new Matrix();
         if (!matrix.invert(inverse)) return false;
         float[] p = {x, y};
@@ -203,7 +203,7 @@ public class StickerView extends View {
         return p[0] >= 0 && p[1] >= 0 && p[0] <= bitmap.getWidth() && p[1] <= bitmap.getHeight();
     }
 
-    private static float spread(MotionEvent event) {
+    public static float spread(MotionEvent event) {
         return (float) Math.hypot(event.getX(1) - event.getX(0), event.getY(1) - event.getY(0));
     }
 
