@@ -162,4 +162,17 @@ public class Image_Edit_Activity2Test {
         assertEquals(SaveShare.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
         assertTrue(editor.isFinishing());
     }
+
+    @Test
+    public void aFailedWriteSaysSoAndStaysInTheEditor() throws Exception {
+        // A plain file where the folder should be makes the JPEG write fail.
+        File folder = new File(Environment.getExternalStorageDirectory(), AppConstants.folderName);
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        editor.saveButton.performClick();
+
+        assertEquals("Image not saved", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertFalse(editor.isFinishing());
+    }
 }

@@ -469,9 +469,9 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
      * Writes a JPEG at quality 100 into AppConstants.folderName on external storage. The name
      * comes from the pattern yyyyMMdd_HHmmss, which is eight date digits, an underscore and six
      * time digits. Two saves within the same second get the same name, and the later write
-     * replaces the earlier file.
+     * replaces the earlier file. Returns false, with a toast, when the JPEG could not be written.
      */
-    public final void saveBitmap(Bitmap finalBitmap) {
+    public final boolean saveBitmap(Bitmap finalBitmap) {
 
         File root = Environment.getExternalStorageDirectory();
         File myDir = new File(root.getAbsolutePath() + "/" + AppConstants.folderName);
@@ -485,20 +485,26 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
         File yourFile = file;
         file.renameTo(yourFile);
         String url = "file://" + root.getAbsolutePath() + "/" + AppConstants.folderName + "/" + fileName;
-        // savedImagePath is set before the write, so it holds this path even if the write then throws.
+        // savedImagePath is set before the write, so it holds this path even if the write then fails.
         AppConstants.savedImagePath= root.getAbsolutePath() + "/" + AppConstants.folderName + "/" + fileName;
-        try {
-            FileOutputStream out = new FileOutputStream(yourFile);
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        try (FileOutputStream out = new FileOutputStream(yourFile)) {
+            if (!finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                throw new IOException("JPEG not written");
+            }
             out.flush();
             out.close();
             // The media scan broadcast lets gallery apps see the new file. It and the toast run
             // only after the stream closed without an exception.
             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(url)));
             Toast.makeText(getApplicationContext(), "Image Saved", Toast.LENGTH_LONG).show();
+            return true;
 
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed write leaves no broken file among the creations.
+            yourFile.delete();
+            Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
+            return false;
         }
     }
 
@@ -527,13 +533,15 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
     /**
      * Order matters here. The flattened image is stored in AppConstants.savedBitmap and written to
      * disk before SaveShare starts. finish() then removes this editor, so stickers and effects
-     * cannot be edited again.
+     * cannot be edited again. When the write fails, the editor stays open.
      */
     public final void saveAndShare()
     {
         Bitmap combinedBitmap = captureView(saveFrame);
         AppConstants.savedBitmap = combinedBitmap;
-        saveBitmap(combinedBitmap);
+        if (!saveBitmap(combinedBitmap)) {
+            return;
+        }
         startActivity(new Intent(Image_Edit_Activity2.this,SaveShare.class));
         finish();
     }
@@ -734,8 +742,7 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
                         previewText.setText(previewText.getText().toString());
                     } else {
                         AssetManager assetManager = getAssets();
-                        try {
-                            InputStream inputStream = assetManager.open(textureFiles.get(pos));
+                        try (InputStream inputStream = assetManager.open(textureFiles.get(pos))) {
                             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                             applyBitmapShader(bitmap);
                         } catch (IOException ex) {
