@@ -148,9 +148,8 @@ public class StickerView extends View {
                     if (spread <= 0) return true; // fingers coincide: no scale or angle
                     Vector2D current = new Vector2D();
                     current.set(event.getX(1) - event.getX(0), event.getY(1) - event.getY(0));
-                    Vector2D start = new Vector2D();
-                    start.set(startVector.x, startVector.y);
-                    float angle = Vector2D.angleBetween(start, current);
+                    // angleBetween normalizes startVector in place, which keeps its direction.
+                    float angle = Vector2D.angleBetween(startVector, current);
                     float[] c = {bitmap.getWidth() / 2f, bitmap.getHeight() / 2f};
                     savedMatrix.mapPoints(c);
                     matrix.set(savedMatrix);
