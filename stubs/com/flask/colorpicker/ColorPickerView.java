@@ -15,7 +15,7 @@ import unnamed.ColorChangeListener;
 /**
  * Colour wheel of `density` steps: sector s (clockwise from 3 o'clock) has hue s*360/density,
  * ring r (from the centre) has saturation r/(density-1), brightness is full.
- * An optional preview strip of the picked colour sits below the wheel.
+ * An optional strip below the wheel shows the picked colour and its hex code (not editable here).
  */
 public class ColorPickerView extends View {
     public enum WHEEL_TYPE { CIRCLE }
@@ -25,18 +25,19 @@ public class ColorPickerView extends View {
 
     public final int density;
     public final ColorChangeListener listener;
-    public final boolean showPreview;
+    public final boolean showColorEdit;
+    public final int colorEditTextColor;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public int pickedSector, pickedRing;
 
     public ColorPickerView(Context context, int initialColor, int density,
-                           ColorChangeListener listener, boolean showPreview, int backgroundColor) {
+                           ColorChangeListener listener, boolean showColorEdit, int colorEditTextColor) {
         super(context);
         this.density = Math.max(2, density);
         this.listener = listener;
-        this.showPreview = showPreview;
+        this.showColorEdit = showColorEdit;
+        this.colorEditTextColor = colorEditTextColor;
         selectedColor = initialColor;
-        setBackgroundColor(backgroundColor);
         // mark the cell nearest to the initial colour
         float[] hsv = new float[3];
         Color.colorToHSV(initialColor, hsv);
@@ -44,7 +45,7 @@ public class ColorPickerView extends View {
         pickedRing = Math.round(hsv[1] * (this.density - 1));
     }
 
-    public int stripHeight() { return showPreview ? getWidth() / 8 : 0; }
+    public int stripHeight() { return showColorEdit ? getWidth() / 8 : 0; }
     public float cx() { return getWidth() / 2f; }
     public float cy() { return (getHeight() - stripHeight()) / 2f; }
     public float radius() { return Math.min(getWidth(), getHeight() - stripHeight()) / 2f; }
@@ -58,7 +59,7 @@ public class ColorPickerView extends View {
     protected void onMeasure(int widthSpec, int heightSpec) {
         int w = MeasureSpec.getSize(widthSpec);
         if (w == 0) w = 600;
-        int h = w + (showPreview ? w / 8 : 0);
+        int h = w + (showColorEdit ? w / 8 : 0);
         setMeasuredDimension(w, resolveSize(h, heightSpec));
     }
 
@@ -82,10 +83,14 @@ public class ColorPickerView extends View {
         paint.setStrokeWidth(3);
         paint.setColor(Color.BLACK);
         canvas.drawCircle(cx + d * (float) Math.cos(a), cy + d * (float) Math.sin(a), r / density / 3, paint);
-        if (showPreview) {
+        if (showColorEdit) {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(selectedColor);
             canvas.drawRect(0, getHeight() - stripHeight(), getWidth(), getHeight(), paint);
+            paint.setColor(colorEditTextColor);
+            paint.setTextSize(stripHeight() / 2f);
+            paint.setTextAlign(Paint.Align.CENTER);
+            canvas.drawText(String.format("#%08X", selectedColor), cx(), getHeight() - stripHeight() / 3f, paint);
         }
     }
 

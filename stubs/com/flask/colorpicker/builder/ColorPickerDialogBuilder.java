@@ -19,43 +19,39 @@ public class ColorPickerDialogBuilder {
     public String okText, cancelText;
     public ColorPickerClickListener okListener;
     public DialogInterface.OnClickListener cancelListener;
-    public boolean showPreview;
-    public int backgroundColor = 0xFFFFFFFF;
+    public boolean showColorEdit;
+    public int colorEditTextColor = 0xFF000000;
 
     private ColorPickerDialogBuilder(Context context) { this.context = context; }
 
-    public static ColorPickerDialogBuilder s(Context context) { return new ColorPickerDialogBuilder(context); }
+    public static ColorPickerDialogBuilder with(Context context) { return new ColorPickerDialogBuilder(context); }
 
-    /** Initial colour. */
-    public ColorPickerDialogBuilder h(int color) { initialColor = color; return this; }
+    public ColorPickerDialogBuilder initialColor(int color) { initialColor = color; return this; }
 
     /** Wheel type: only CIRCLE exists, so nothing to store. */
-    public ColorPickerDialogBuilder r(ColorPickerView.WHEEL_TYPE type) { return this; }
+    public ColorPickerDialogBuilder wheelType(ColorPickerView.WHEEL_TYPE type) { return this; }
 
     /** Number of sectors and rings. */
-    public ColorPickerDialogBuilder d(int density) { this.density = density; return this; }
+    public ColorPickerDialogBuilder density(int density) { this.density = density; return this; }
 
-    public ColorPickerDialogBuilder n(ColorChangeListener l) { changeListener = l; return this; }
+    public ColorPickerDialogBuilder setOnColorChangedListener(ColorChangeListener l) { changeListener = l; return this; }
 
-    /** Positive button. */
-    public ColorPickerDialogBuilder o(String text, ColorPickerClickListener l) {
+    public ColorPickerDialogBuilder setPositiveButton(String text, ColorPickerClickListener l) {
         okText = text; okListener = l; return this;
     }
 
-    /** Negative button. */
-    public ColorPickerDialogBuilder m(String text, DialogInterface.OnClickListener l) {
+    public ColorPickerDialogBuilder setNegativeButton(String text, DialogInterface.OnClickListener l) {
         cancelText = text; cancelListener = l; return this;
     }
 
-    /** Show the preview strip under the wheel. */
-    public ColorPickerDialogBuilder q(boolean show) { showPreview = show; return this; }
+    /** Show the picked colour's hex code under the wheel. */
+    public ColorPickerDialogBuilder showColorEdit(boolean show) { showColorEdit = show; return this; }
 
-    /** Background colour behind the wheel. */
-    public ColorPickerDialogBuilder l(int color) { backgroundColor = color; return this; }
+    public ColorPickerDialogBuilder setColorEditTextColor(int color) { colorEditTextColor = color; return this; }
 
-    public AlertDialog c() {
+    public AlertDialog build() {
         ColorPickerView view = new ColorPickerView(context, initialColor, density,
-                changeListener, showPreview, backgroundColor);
+                changeListener, showColorEdit, colorEditTextColor);
         AlertDialog.Builder b = new AlertDialog.Builder(context).setView(view);
         if (okText != null) b.setPositiveButton(okText, (d, which) -> {
             if (okListener != null)

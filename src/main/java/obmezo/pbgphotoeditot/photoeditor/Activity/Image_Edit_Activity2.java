@@ -1044,16 +1044,16 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
          * color shows without them.
          */
         public final void showTextColorPicker() {
-            ColorPickerDialogBuilder.s(Image_Edit_Activity2.this)
-                    .h(textColor)
-                    .r(ColorPickerView.WHEEL_TYPE.CIRCLE)
-                    .d(12)
-                    .n(new ColorChangeListener() {
+            ColorPickerDialogBuilder.with(Image_Edit_Activity2.this)
+                    .initialColor(textColor)
+                    .wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE)
+                    .density(12)
+                    .setOnColorChangedListener(new ColorChangeListener() {
                         @Override
                         public void onColorChanged(int selectedColor) {
                         }
                     })
-                    .o("ok", new ColorPickerClickListener() {
+                    .setPositiveButton("ok", new ColorPickerClickListener() {
                         @Override
                         public void onClick(DialogInterface d, int lastSelectedColor, Integer[] allColors) {
                             previewText.getPaint().setMaskFilter(null);
@@ -1074,14 +1074,14 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
                             }
                         }
                     })
-                    .m("cancel", new DialogInterface.OnClickListener() {
+                    .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                         }
                     })
-                    .q(true)
-                    .l(Image_Edit_Activity2.this.getResources().getColor(R.color.colorPrimary))
-                    .c().show();
+                    .showColorEdit(true)
+                    .setColorEditTextColor(Image_Edit_Activity2.this.getResources().getColor(R.color.colorPrimary))
+                    .build().show();
         }
 
         /**
@@ -1089,16 +1089,16 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
          * captured with the text and becomes part of the sticker.
          */
         public final void showBackgroundColorPicker() {
-            ColorPickerDialogBuilder.s(Image_Edit_Activity2.this)
-                    .h(textColor)
-                    .r(ColorPickerView.WHEEL_TYPE.CIRCLE)
-                    .d(12)
-                    .n(new ColorChangeListener() {
+            ColorPickerDialogBuilder.with(Image_Edit_Activity2.this)
+                    .initialColor(textColor)
+                    .wheelType(ColorPickerView.WHEEL_TYPE.CIRCLE)
+                    .density(12)
+                    .setOnColorChangedListener(new ColorChangeListener() {
                         @Override
                         public void onColorChanged(int selectedColor) {
                         }
                     })
-                    .o("ok", new ColorPickerClickListener() {
+                    .setPositiveButton("ok", new ColorPickerClickListener() {
                         @Override
                         public void onClick(DialogInterface d, int lastSelectedColor, Integer[] allColors) {
                             previewText.getPaint().setMaskFilter(null);
@@ -1119,15 +1119,15 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
                             }
                         }
                     })
-                    .m("cancel", new DialogInterface.OnClickListener() {
+                    .setNegativeButton("cancel", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
                         }
                     })
-                    .q(true)
-                    .l(Image_Edit_Activity2.this.getResources().getColor(R.color.colorPrimary))
-                    .c().show();
+                    .showColorEdit(true)
+                    .setColorEditTextColor(Image_Edit_Activity2.this.getResources().getColor(R.color.colorPrimary))
+                    .build().show();
         }
 
         /**
