@@ -64,17 +64,15 @@ public class SaveShare extends AppCompatActivity implements View.OnClickListener
             @Override
             public void onClick(View v) {
                 final Dialog dialog = new Dialog(SaveShare.this, android.R.style.Theme_Translucent);
-                DisplayMetrics displaymetricsqw = new DisplayMetrics();
-                getWindowManager().getDefaultDisplay().getMetrics(displaymetricsqw);
-                Double d = Double.valueOf(displaymetricsqw.heightPixels * 1.0);
-                Double d2 = Double.valueOf(displaymetricsqw.widthPixels * 1.0);
+                DisplayMetrics displayMetrics = new DisplayMetrics();
+                getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 // Window features must be requested before setContentView, or the platform throws.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 dialog.setContentView(R.layout.activity_full_screen_view1);
                 // Sized to the display's full pixel size after the content is set, e.g. a
                 // 1080x1920 display gives a 1080x1920 dialog.
-                dialog.getWindow().setLayout(d2.intValue(), d.intValue());
+                dialog.getWindow().setLayout(displayMetrics.widthPixels, displayMetrics.heightPixels);
                 dialog.setCanceledOnTouchOutside(true);
                 ((ImageView) dialog.findViewById(R.id.iv_image)).setImageURI(Uri.parse(AppConstants.savedImagePath));
                 dialog.show();
@@ -126,7 +124,7 @@ public class SaveShare extends AppCompatActivity implements View.OnClickListener
                 // This activity finishes after starting My_Creation_Activity, so Back does not
                 // lead here again.
                 Intent homeIntent = new Intent(SaveShare.this, My_Creation_Activity.class);
-                homeIntent.setFlags(268468224);
+                homeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(homeIntent);
                 finish();
                 return;
@@ -297,7 +295,7 @@ public class SaveShare extends AppCompatActivity implements View.OnClickListener
         // This must be assigned before initViews, since the share cases pass imageFile to
         // getUriForFile.
         this.imageFile = new File(AppConstants.savedImagePath);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         initViews();
     }
 
