@@ -429,7 +429,7 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
                         if (position == stickerviews.size() - 1)
                             return;
 
-                        StickerView bringToFront = (StickerView) stickerviews.remove(position);
+                        View bringToFront = stickerviews.remove(position);
                         stickerviews.add(stickerviews.size(), bringToFront);
                     }
                 });
@@ -752,7 +752,7 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
                 }
             });
             loadFonts();
-            fontspinner = (Spinner) findViewById(R.id.spinnerFont);
+            fontspinner = findViewById(R.id.spinnerFont);
             // The spinner's position n picks FontLoader.getFont(n+1), in the same order as
             // loadFonts. Positions above 23 leave the typeface unchanged.
             mFontAdapter = new FontAdapter(activity, fontList, "Font");
@@ -1021,7 +1021,7 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
                     if (position == stickerviews.size() - 1)
                         return;
 
-                    StickerView bringToFront = (StickerView) stickerviews.remove(position);
+                    View bringToFront = stickerviews.remove(position);
                     stickerviews.add(stickerviews.size(), bringToFront);
                 }
             });

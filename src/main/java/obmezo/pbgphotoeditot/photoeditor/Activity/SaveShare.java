@@ -47,13 +47,13 @@ public class SaveShare extends AppCompatActivity implements View.OnClickListener
      * activity_save_share. The share cases also need imageFile, so onCreate assigns it first.
      */
     public final void initViews() {
-        backButton = (ImageView) findViewById(R.id.Iv_back_save);
+        backButton = findViewById(R.id.Iv_back_save);
         backButton.setOnClickListener(this);
 
-        homeButton = (ImageView) findViewById(R.id.Iv_home);
+        homeButton = findViewById(R.id.Iv_home);
         homeButton.setOnClickListener(this);
 
-        finalImage = (ImageView) findViewById(R.id.finalimg);
+        finalImage = findViewById(R.id.finalimg);
 
         // The path is read once, when the views are set up; a later change to savedImagePath does
         // not refresh this view.
@@ -79,28 +79,28 @@ public class SaveShare extends AppCompatActivity implements View.OnClickListener
             }
         });
 
-        imagePathView = (TextView) findViewById(R.id.tvFinalImagePath);
+        imagePathView = findViewById(R.id.tvFinalImagePath);
         // A marquee-ellipsized TextView only scrolls while it is selected, so long paths stay
         // readable.
         imagePathView.setSelected(true);
         imagePathView.setText(AppConstants.savedImagePath);
 
-        whatsappButton = (ImageView) findViewById(R.id.iv_whatsapp);
+        whatsappButton = findViewById(R.id.iv_whatsapp);
         whatsappButton.setOnClickListener(this);
 
-        facebookButton = (ImageView) findViewById(R.id.iv_facebook);
+        facebookButton = findViewById(R.id.iv_facebook);
         facebookButton.setOnClickListener(this);
 
-        instagramButton = (ImageView) findViewById(R.id.iv_instragram);
+        instagramButton = findViewById(R.id.iv_instragram);
         instagramButton.setOnClickListener(this);
 
-        hikeButton = (ImageView) findViewById(R.id.iv_Hike);
+        hikeButton = findViewById(R.id.iv_Hike);
         hikeButton.setOnClickListener(this);
 
-        moreButton = (ImageView) findViewById(R.id.iv_more);
+        moreButton = findViewById(R.id.iv_more);
         moreButton.setOnClickListener(this);
 
-        twitterButton = (ImageView) findViewById(R.id.iv_tiwetter);
+        twitterButton = findViewById(R.id.iv_tiwetter);
         twitterButton.setOnClickListener(this);
 
 

@@ -10,14 +10,14 @@ public class Vector2D extends PointF {
     public static float angleBetween(Vector2D vector2D, Vector2D vector2D2) {
         vector2D.normalize();
         vector2D2.normalize();
-        return (float) ((Math.atan2((double) vector2D2.y, (double) vector2D2.x) - Math.atan2((double) vector2D.y, (double) vector2D.x)) * 57.29577951308232d);
+        return (float) Math.toDegrees(Math.atan2(vector2D2.y, vector2D2.x) - Math.atan2(vector2D.y, vector2D.x));
     }
 
     /**
      * A zero-length vector divides by zero, giving NaN components.
      */
     public void normalize() {
-        float mag = (float) Math.sqrt((double) ((this.x * this.x) + (this.y * this.y)));
+        float mag = (float) Math.sqrt((this.x * this.x) + (this.y * this.y));
         this.x /= mag;
         this.y /= mag;
     }
