@@ -341,8 +341,7 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
             {
                 // The clicked position indexes overlayItems directly, so the adapter order must
                 // match the list order.
-                int fmoverlay = overlayItems.get(i).getResId();
-                overlayImage.setImageResource(fmoverlay);
+                overlayImage.setImageResource(overlayItems.get(i).getResId());
             }
         });
     }
@@ -355,31 +354,31 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
     {
         stickerIds = new ArrayList<>();
 
-        stickerIds.add(new Integer(R.drawable.st1));
-        stickerIds.add(new Integer(R.drawable.st2));
-        stickerIds.add(new Integer(R.drawable.st3));
-        stickerIds.add(new Integer(R.drawable.st4));
-        stickerIds.add(new Integer(R.drawable.st5));
-        stickerIds.add(new Integer(R.drawable.st6));
-        stickerIds.add(new Integer(R.drawable.st7));
-        stickerIds.add(new Integer(R.drawable.st8));
-        stickerIds.add(new Integer(R.drawable.st9));
-        stickerIds.add(new Integer(R.drawable.st10));
-        stickerIds.add(new Integer(R.drawable.st11));
-        stickerIds.add(new Integer(R.drawable.st12));
-        stickerIds.add(new Integer(R.drawable.st13));
-        stickerIds.add(new Integer(R.drawable.st14));
-        stickerIds.add(new Integer(R.drawable.st15));
-        stickerIds.add(new Integer(R.drawable.st16));
-        stickerIds.add(new Integer(R.drawable.st17));
-        stickerIds.add(new Integer(R.drawable.st18));
-        stickerIds.add(new Integer(R.drawable.st19));
-        stickerIds.add(new Integer(R.drawable.st20));
-        stickerIds.add(new Integer(R.drawable.st22));
-        stickerIds.add(new Integer(R.drawable.st23));
-        stickerIds.add(new Integer(R.drawable.st27));
-        stickerIds.add(new Integer(R.drawable.st51));
-        stickerIds.add(new Integer(R.drawable.st52));
+        stickerIds.add(R.drawable.st1);
+        stickerIds.add(R.drawable.st2);
+        stickerIds.add(R.drawable.st3);
+        stickerIds.add(R.drawable.st4);
+        stickerIds.add(R.drawable.st5);
+        stickerIds.add(R.drawable.st6);
+        stickerIds.add(R.drawable.st7);
+        stickerIds.add(R.drawable.st8);
+        stickerIds.add(R.drawable.st9);
+        stickerIds.add(R.drawable.st10);
+        stickerIds.add(R.drawable.st11);
+        stickerIds.add(R.drawable.st12);
+        stickerIds.add(R.drawable.st13);
+        stickerIds.add(R.drawable.st14);
+        stickerIds.add(R.drawable.st15);
+        stickerIds.add(R.drawable.st16);
+        stickerIds.add(R.drawable.st17);
+        stickerIds.add(R.drawable.st18);
+        stickerIds.add(R.drawable.st19);
+        stickerIds.add(R.drawable.st20);
+        stickerIds.add(R.drawable.st22);
+        stickerIds.add(R.drawable.st23);
+        stickerIds.add(R.drawable.st27);
+        stickerIds.add(R.drawable.st51);
+        stickerIds.add(R.drawable.st52);
 
     }
 
@@ -482,12 +481,11 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
         String currentDateTime = f.format(new Date());
         String fileName = currentDateTime + ".jpeg";
         File file = new File(myDir, fileName);
-        File yourFile = file;
-        file.renameTo(yourFile);
+        file.renameTo(file);
         String url = "file://" + root.getAbsolutePath() + "/" + AppConstants.folderName + "/" + fileName;
         // savedImagePath is set before the write, so it holds this path even if the write then fails.
         AppConstants.savedImagePath= root.getAbsolutePath() + "/" + AppConstants.folderName + "/" + fileName;
-        try (FileOutputStream out = new FileOutputStream(yourFile)) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             if (!finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
                 throw new IOException("JPEG not written");
             }
@@ -502,7 +500,7 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
         } catch (Exception e) {
             e.printStackTrace();
             // A failed write leaves no broken file among the creations.
-            yourFile.delete();
+            file.delete();
             Toast.makeText(getApplicationContext(), "Image not saved", Toast.LENGTH_LONG).show();
             return false;
         }
@@ -847,8 +845,7 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
                     // if the view has not been laid out yet.
                     textWidth = previewText.getWidth();
                     textHeight = previewText.getHeight();
-                    Point textSize = new Point(textWidth, textHeight);
-                    shaderProvider = new ShaderFactory(activity, textSize);
+                    shaderProvider = new ShaderFactory(activity, new Point(textWidth, textHeight));
                     // nextInt(3) returns 0, 1 or 2, so each of the three shaders has an equal
                     // chance. The text is reset to typedText. That is null until Done has been
                     // pressed once, and TextView shows null as empty text.
