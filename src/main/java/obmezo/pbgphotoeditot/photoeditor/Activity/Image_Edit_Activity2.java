@@ -760,53 +760,53 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                     if (position == 0) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont1(activity));
+                        previewText.setTypeface(FontLoader.getFont1(activity));
                     } else if (position == 1) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont2(activity));
+                        previewText.setTypeface(FontLoader.getFont2(activity));
                     } else if (position == 2) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont3(activity));
+                        previewText.setTypeface(FontLoader.getFont3(activity));
                     } else if (position == 3) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont4(activity));
+                        previewText.setTypeface(FontLoader.getFont4(activity));
                     } else if (position == 4) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont5(activity));
+                        previewText.setTypeface(FontLoader.getFont5(activity));
                     } else if (position == 5) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont6(activity));
+                        previewText.setTypeface(FontLoader.getFont6(activity));
                     } else if (position == 6) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont7(activity));
+                        previewText.setTypeface(FontLoader.getFont7(activity));
                     } else if (position == 7) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont8(activity));
+                        previewText.setTypeface(FontLoader.getFont8(activity));
                     } else if (position == 8) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont9(activity));
+                        previewText.setTypeface(FontLoader.getFont9(activity));
                     } else if (position == 9) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont10(activity));
+                        previewText.setTypeface(FontLoader.getFont10(activity));
                     } else if (position == 10) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont11(activity));
+                        previewText.setTypeface(FontLoader.getFont11(activity));
                     } else if (position == 11) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont12(activity));
+                        previewText.setTypeface(FontLoader.getFont12(activity));
                     } else if (position == 12) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont13(activity));
+                        previewText.setTypeface(FontLoader.getFont13(activity));
                     } else if (position == 13) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont14(activity));
+                        previewText.setTypeface(FontLoader.getFont14(activity));
                     } else if (position == 14) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont15(activity));
+                        previewText.setTypeface(FontLoader.getFont15(activity));
                     } else if (position == 15) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont16(activity));
+                        previewText.setTypeface(FontLoader.getFont16(activity));
                     } else if (position == 16) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont17(activity));
+                        previewText.setTypeface(FontLoader.getFont17(activity));
                     } else if (position == 17) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont18(activity));
+                        previewText.setTypeface(FontLoader.getFont18(activity));
                     } else if (position == 18) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont19(activity));
+                        previewText.setTypeface(FontLoader.getFont19(activity));
                     } else if (position == 19) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont20(activity));
+                        previewText.setTypeface(FontLoader.getFont20(activity));
                     } else if (position == 20) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont21(activity));
+                        previewText.setTypeface(FontLoader.getFont21(activity));
                     } else if (position == 21) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont22(activity));
+                        previewText.setTypeface(FontLoader.getFont22(activity));
                     } else if (position == 22) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont23(activity));
+                        previewText.setTypeface(FontLoader.getFont23(activity));
                     } else if (position == 23) {
-                        getOuter().previewText.setTypeface(FontLoader.getFont24(activity));
+                        previewText.setTypeface(FontLoader.getFont24(activity));
                     }
                 }
 
@@ -893,10 +893,6 @@ public class Image_Edit_Activity2 extends AppCompatActivity implements View.OnCl
                 }
             });
 
-        }
-
-        final Image_Edit_Activity2 getOuter() {
-            return Image_Edit_Activity2.this;
         }
 
         @Override
